@@ -1,5 +1,6 @@
 package com.renrivio.adm;
 
+import com.renrivio.configuration.Constants;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
@@ -32,16 +33,17 @@ public class DeployFromLocal extends Thread {
         if (os.contains("Linux")) {
             // The path is relative to the working directory, and the property is JVM-wide, so
             // every thread shares it.
-            System.setProperty("webdriver.chrome.driver", "Drivers/ChromeDriver/Linux/chromedriver");
-            // On Linux, Chrome runs headless with no visible window.
+            System.setProperty("webdriver.chrome.driver", Constants.PATH_CHROME_DRIVER_LINUX);
+            // On Linux, Chrome runs headless with no visible window, and without the sandbox so it starts as root.
             chromeOptions.addArguments("--headless");
             chromeOptions.addArguments("--disable-gpu");
+            chromeOptions.addArguments("--no-sandbox");
         } else if (os.contains("Windows")) {
-            System.setProperty("webdriver.chrome.driver", "Drivers/ChromeDriver/Windows/chromedriver.exe");
+            System.setProperty("webdriver.chrome.driver", Constants.PATH_CHROME_DRIVER_WINDOWS);
         }
         driver = new ChromeDriver(chromeOptions);
         driver.manage().window().maximize();
-        driver.get("http://www.aec.ac.in/");
+        driver.get(url);
         System.out.println(driver.getTitle());
     }
 }
