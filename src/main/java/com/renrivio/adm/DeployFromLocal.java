@@ -45,5 +45,6 @@ public class DeployFromLocal extends Thread {
         driver.manage().window().maximize();
         driver.get(url);
         System.out.println(driver.getTitle());
+        driver.quit();
     }
 }

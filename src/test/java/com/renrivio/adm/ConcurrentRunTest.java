@@ -24,7 +24,7 @@ public class ConcurrentRunTest {
     @After
     public void endBrowsers() {
         System.setOut(original);
-        // The program leaves its drivers and browsers open: end them by process id, listed before any ends.
+        // End any driver or browser a failed run left open by process id, listed before any ends.
         List<ProcessHandle> started = ProcessHandle.current().descendants().collect(Collectors.toList());
         started.forEach(ProcessHandle::destroyForcibly);
         started.forEach(process -> process.onExit().join());
@@ -39,6 +39,7 @@ public class ConcurrentRunTest {
         ConcurrentRun.main(new String[]{"data:text/html,<title>Local Page</title>", "user", "secret", "2"});
         assertEquals(2, linesEqualTo("Working on Operating System --- " + System.getProperty("os.name")));
         assertEquals(2, linesEqualTo("Local Page"));
+        assertEquals(0, ProcessHandle.current().descendants().count());
     }
 
     @Test
